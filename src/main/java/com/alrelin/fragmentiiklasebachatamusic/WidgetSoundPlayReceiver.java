@@ -47,14 +47,14 @@ public class WidgetSoundPlayReceiver extends BroadcastReceiver {
 
             remoteViews.setImageViewResource(R.id.button,R.drawable.play_p );
 
-            // Updating by ComponentName applies these views to every widget instance registered
-            // under this class, so all of them show the same button image.
-            ComponentName componentName = new ComponentName(context, WidgetSoundPlayReceiver.class);
-            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            appWidgetManager.updateAppWidget(componentName, remoteViews);
-
             Log.i("broad2", "ShNOT");
         }
+
+        // Updating by ComponentName applies these views to every widget instance registered
+        // under this class, so all of them show the same button image.
+        ComponentName componentName = new ComponentName(context, WidgetSoundPlayReceiver.class);
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        appWidgetManager.updateAppWidget(componentName, remoteViews);
 
     }
 }
